@@ -1,0 +1,29 @@
+package com.brivania.service;
+
+/**
+ * A single process-wide slot: each setListener replaces the previous listener, so the most recent
+ * init call wins.
+ */
+public class FYServiceListenerHolder {
+	
+	private FYServiceListener listener;
+	private static FYServiceListenerHolder instence;
+	private FYServiceListenerHolder(){};
+	
+	public static FYServiceListenerHolder getInstence(){
+		if(instence == null){
+			instence = new FYServiceListenerHolder();
+		}
+		return instence;
+	}
+
+	public FYServiceListener getListener() {
+		return listener;
+	}
+
+	public void setListener(FYServiceListener listener) {
+		this.listener = listener;
+	}
+	
+
+}

@@ -1,0 +1,43 @@
+package com.brivania.service;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import org.json.JSONObject;
+
+public class QuestionnaireService {
+
+    public static QuestionnaireService questionnaireService = null;
+
+    private Activity activity = null;
+
+    private QuestionnaireService() {
+
+    };
+
+    /*
+     * 服务实例获取
+     */
+    public static QuestionnaireService getInstance() {
+        if (questionnaireService == null) {
+            synchronized (QuestionnaireService.class) {
+                if (questionnaireService == null) {
+                    questionnaireService = new QuestionnaireService();
+                }
+            }
+        }
+        return questionnaireService;
+    }
+
+    public void openQuestion(Activity aty,JSONObject jsonObject) {
+        activity = aty;
+            Bundle mbundle = new Bundle();
+            mbundle.putString("data", jsonObject.toString());
+            Intent intent = new Intent(activity, QuestionnaireActivity.class);
+            intent.putExtras(mbundle);
+            activity.startActivity(intent);
+
+    }
+
+}
