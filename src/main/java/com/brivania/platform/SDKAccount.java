@@ -19,6 +19,7 @@ import com.brivania.platform.base.listener.SDKListener;
 import com.brivania.platform.replace.SDKContainer;
 import com.brivania.platform.service.SDKResponse;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 /**
@@ -302,9 +303,9 @@ public class SDKAccount {
 		} else if(!SDKUser.getInstance().getUuid().equals("")){
 			String tAmount=payInfo.getAmount();
 			
-			// Integer division by 100 drops the remainder: "1050" gives 10, sent as "10.00". A
+			// The amount in fen is sent in yuan with its fen: "1050" is sent as "10.50". A
 			// non-numeric amount throws NumberFormatException.
-			int nmt=Integer.valueOf(tAmount)/100;
+			int nmt=Integer.valueOf(tAmount);
 			
 			// The extra parameters are written into the caller's payInfo object before base.doPay
 			// reads them.
@@ -312,7 +313,7 @@ public class SDKAccount {
 			payInfo.putSpecialParam("productDesc", payInfo.getProductName());
 			payInfo.putSpecialParam("applicationID", SDKConfig.FY_PLATFORM_APPID);
 			payInfo.putSpecialParam("requestId", payInfo.getOrderId());
-			payInfo.putSpecialParam("amount", String.valueOf(nmt)+".00");
+			payInfo.putSpecialParam("amount", BigDecimal.valueOf(nmt, 2).toPlainString());
 			payInfo.putSpecialParam("merchantId", SDKConfig.FY_PLATFORM_PAYID);
 			payInfo.putSpecialParam("country", "CN");
 			payInfo.putSpecialParam("currency", "CNY");

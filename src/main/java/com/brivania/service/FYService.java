@@ -330,7 +330,7 @@ public class FYService {
 		{
 			FYResponse resp = new FYResponse();
 			resp.setCode(FYResponse.SUCCESS);
-			if (result.get("code").equals("0")) {
+			if (result.get("code").equals(0)) {
 				resp.setData("hint", "1");
 			}else{
 				resp.setData("hint", "0");
@@ -352,8 +352,9 @@ public class FYService {
 	
 	public void doConversationInit(Activity activity, FYServiceInfo sdkserverInfo,
 			FYServiceListener sdkListener) {
-	
-		
+		this.sdkListener = sdkListener;
+		FYServiceListenerHolder.getInstence().setListener(sdkListener);
+		FYServiceConfig.initConfig(activity);
 	}
 	
 	
@@ -378,7 +379,9 @@ public class FYService {
 		param.put("app_id", app_id);
 		param.put("pid", pid);
 		param.put("channel_id", channel_id);	
-		generateSignStr(param, FYServiceConfig.FY_DATA_APPKEY);
+		String sig = generateSignStr(param, FYServiceConfig.FY_DATA_APPKEY);
+		String ts = String.valueOf(System.currentTimeMillis());
+		new FYQuestionInitReq(activity, pid, sid, ts, sig, channel_id).execute();
 	}
 	
 	/**
@@ -401,7 +404,7 @@ public class FYService {
 		public FYQuestionInitReq(Context context,String pid,String sid,String ts,String sig,String channel_id)
 		{
 			this.context = context;
-			this.app_id = app_id;
+			this.app_id = FYServiceConfig.FY_DATA_APPID;
 			this.pid = pid;
 			this.sid = sid;
 			this.sig = sig;

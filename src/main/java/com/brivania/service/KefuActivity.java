@@ -224,6 +224,7 @@ public class KefuActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		onActivityResultAboveL(requestCode, resultCode, data);
 	}
 
 	@Override
@@ -235,7 +236,7 @@ public class KefuActivity extends Activity implements View.OnClickListener {
 	private void onActivityResultAboveL(int requestCode, int resultCode,
 			Intent intent) {
 
-		Log.e("NET", requestCode + intent.toString());
+		Log.e("NET", requestCode + String.valueOf(intent));
 		if (requestCode != FILE_CHOOSER_RESULT_CODE
 				|| uploadMessageAboveL == null)
 			return;

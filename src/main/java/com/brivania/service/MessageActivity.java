@@ -155,7 +155,7 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 				.getId(MessageActivity.this, "adrelayoutClose"));
 		
 		os_version = FYKefuPlatformUtils.getOSVersion();
-		gameversion = "1";
+		gameversion = getIntent().getExtras().getString("gameversion");
 		device_model = FYKefuPlatformUtils.getDeviceModel().replace(" ", "");
 		
 		adbuttonhoutui.setOnClickListener(new View.OnClickListener() {

@@ -64,7 +64,7 @@ public class QuestionnaireActivity extends Activity implements View.OnClickListe
         sid = this.getIntent().getExtras().getString("sid");
         pid = this.getIntent().getExtras().getString("pid");
         p_name = this.getIntent().getExtras().getString("p_name");
-        p_nickname = this.getIntent().getExtras().getString("nickname");
+        p_nickname = this.getIntent().getExtras().getString("p_nickname");
         player_level = this.getIntent().getExtras().getString("player_level");
         p_vip_level = this.getIntent().getExtras().getString("p_vip_level");
         channelId = FYServiceConfig.FY_DATA_CHANNELID;

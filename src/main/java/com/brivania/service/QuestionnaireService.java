@@ -33,7 +33,11 @@ public class QuestionnaireService {
     public void openQuestion(Activity aty,JSONObject jsonObject) {
         activity = aty;
             Bundle mbundle = new Bundle();
-            mbundle.putString("data", jsonObject.toString());
+            // 每个参数单独放入, QuestionnaireActivity 按名读取
+            for (java.util.Iterator<String> it = jsonObject.keys(); it.hasNext();) {
+                String key = it.next();
+                mbundle.putString(key, jsonObject.optString(key));
+            }
             Intent intent = new Intent(activity, QuestionnaireActivity.class);
             intent.putExtras(mbundle);
             activity.startActivity(intent);

@@ -10,8 +10,10 @@ import com.brivania.android.api.FYDGameInfo;
 import com.brivania.android.api.FYDMissionInfo;
 import com.brivania.android.api.FYData;
 import com.brivania.android.api.FYDataInitInfo;
+import com.brivania.android.api.SDKJsonUtil;
 import com.brivania.devpoint.DevPoint;
 import com.brivania.devpoint.bean.TestInfo;
+import com.brivania.devpoint.helper.StorageUtil;
 import com.brivania.platform.base.bean.SDKDataInfo;
 import com.brivania.platform.base.bean.SDKGameInfo;
 import com.brivania.platform.base.bean.SDKInitInfo;
@@ -22,8 +24,6 @@ import com.brivania.platform.base.bean.SDKUser;
 import com.brivania.platform.base.config.SDKConfig;
 import com.brivania.platform.base.helper.SDKFileUtil;
 import com.brivania.platform.base.helper.SDKIdUtil;
-import com.brivania.platform.base.helper.SDKJsonUtil;
-import com.brivania.platform.base.helper.SDKStorageUtil;
 import com.brivania.platform.base.listener.SDKBaseCallback;
 import com.brivania.platform.base.listener.SDKRequestCallback;
 import com.brivania.platform.manager.SDKUrlManager;
@@ -31,6 +31,7 @@ import com.brivania.platform.service.SDKLoginRequest;
 import com.brivania.platform.service.SDKPayRequest;
 import com.brivania.platform.service.SDKResponse;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -100,12 +101,12 @@ public class SDKBase {
                         uuid = SDKFileUtil.read(filename, activity);
                     }
                     if (uuid == null || uuid.length() == 0) {
-                        uuid = SDKStorageUtil.getInstance(activity).getString(sp);
+                        uuid = StorageUtil.getInstance(activity).getString(sp);
                     }
                     if (uuid == null || uuid.length() == 0) {
                         uuid = SDKIdUtil.getUuid(activity);
                         SDKFileUtil.write(filename, uuid, activity);
-                        SDKStorageUtil.getInstance(activity).putString(sp, uuid);
+                        StorageUtil.getInstance(activity).setString(sp, uuid);
                     }
                     SDKUser.getInstance().setUuid(uuid);
                     resp.setData("uuid", uuid);
@@ -184,6 +185,7 @@ public class SDKBase {
         testInfo.setApi("doLogout");
         testInfo.setModel(DeviceInfo.getDeviceModel());
         testInfo.setDevice_id(FYData.getInstance().getDeviceId(activity));
+        testInfo.setOnOff(SDKConfig.FY_GAME_DEBUG);
         DevPoint.getInstance(activity).send(testInfo);
     }
 
@@ -235,12 +237,12 @@ public class SDKBase {
                                 // does not fail the order.
                                 resp.setData("order_id", data.optString("order_id", ""));
                                 resp.setData("notify_uri", data.optString("notify_uri", ""));
-                                // The amount is parsed as a whole number and divided by 100 with
-                                // integer division, so any fraction is dropped: "650" gives "6"
-                                // and "199" gives "1". An empty or non-numeric amount makes
-                                // Integer.valueOf throw NumberFormatException inside this
-                                // callback, before payCallback is reached.
-                                String amount = Integer.valueOf(payInfo.getAmount()) / 100 + "";
+                                // The amount is parsed as a whole number of fen and given in
+                                // yuan with its fen: "650" gives "6.50" and "199" gives "1.99".
+                                // An empty or non-numeric amount makes Integer.valueOf throw
+                                // NumberFormatException inside this callback, before payCallback
+                                // is reached.
+                                String amount = BigDecimal.valueOf(Integer.valueOf(payInfo.getAmount()), 2).toPlainString();
                                 resp.setData("amount", amount);
                             }
                         } else {
@@ -1043,7 +1045,7 @@ public class SDKBase {
             // 退出游戏
             doExitGame(activity);
         } else if ("doApplication".equals(funcName)) {
-            doAntiAddiction(activity);
+            doApplication(activity);
         } else if ("activate".equals(funcName)) {
             // 激活
             if (infoJsonObj == null) {

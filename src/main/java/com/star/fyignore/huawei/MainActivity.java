@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.brivania.platform.SDKAccount;
+import com.brivania.platform.base.bean.SDKDataInfo;
 import com.brivania.platform.base.bean.SDKInitInfo;
 import com.brivania.platform.base.bean.SDKPayInfo;
 import com.brivania.platform.base.listener.SDKListener;
@@ -228,20 +229,34 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			SDKAccount.getInstance().doUserCenter(this);
 		} else if (tag.equals("btnAntiAddiction")) {
 			//防沉迷
+			SDKAccount.getInstance().doAntiAddiction(this);
 		} else if (tag.equals("btnEnterGame")) {
 			//进入游戏
+			SDKDataInfo dataInfo = new SDKDataInfo();
+			dataInfo.setSid("1");
+			dataInfo.setPid("12015");
+			dataInfo.setPname("角色1");
+			SDKAccount.getInstance().enterGame(dataInfo);
 		} else if (tag.equals("btnUpdateRole")) {
 			//角色升级
+			SDKDataInfo dataInfo = new SDKDataInfo();
+			dataInfo.setLevel("7");
+			dataInfo.setPname("角色1");
+			SDKAccount.getInstance().updateRole(dataInfo);
 		} else if (tag.equals("btnUploadGameInfo")) {
 
 		} else if (tag.equals("btnQuitRole")) {
 			//角色退出
+			SDKAccount.getInstance().logout();
 		} else if (tag.equals("btnFYDataChannelId")) {
 			//渠道Id
+			Log.e("FYSDK", "channelId=" + SDKAccount.getInstance().bridgeCallFunc(this, "getChannelId", ""));
 		} else if (tag.equals("btnFYDataAppKey")) {
 			//app Key
+			Log.e("FYSDK", "appKey=" + SDKAccount.getInstance().bridgeCallFunc(this, "getDataAppKey", ""));
 		} else if (tag.equals("btnFYDataDeviceId")) {
 			//设备DeviceId
+			Log.e("FYSDK", "deviceId=" + SDKAccount.getInstance().bridgeCallFunc(this, "getDeviceId", ""));
 
 		}
 	}

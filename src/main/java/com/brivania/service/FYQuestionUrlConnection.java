@@ -1,0 +1,9 @@
+package com.brivania.service;
+
+import com.brivania.android.api.SDKUrlConnection;
+
+/**
+ * Form POST for the service requests; doPost returns the body, or null on failure.
+ */
+public class FYQuestionUrlConnection extends SDKUrlConnection {
+}
