@@ -76,7 +76,7 @@ public class StubServer implements HttpHandler {
 
 	/**
 	 * Starts the server once in this JVM for the app key the SDK signs with (the manifest's
-	 * FY_DATA_APPKEY); later calls give the same server, emptied of what it kept.
+	 * FY_DATA_APPKEY); later calls give the same server, with all it kept so far.
 	 */
 	public static synchronized StubServer start(String appKey) throws Exception {
 		if (instance == null) {
@@ -89,7 +89,6 @@ public class StubServer implements HttpHandler {
 			https.createContext("/", instance);
 			https.start();
 		}
-		instance.clear();
 		return instance;
 	}
 
@@ -104,13 +103,6 @@ public class StubServer implements HttpHandler {
 		SSLContext ctx = SSLContext.getInstance("TLS");
 		ctx.init(kmf.getKeyManagers(), null, null);
 		return ctx;
-	}
-
-	public synchronized void clear() {
-		reports.clear();
-		devPoints.clear();
-		orders.clear();
-		answering = true;
 	}
 
 	@Override
