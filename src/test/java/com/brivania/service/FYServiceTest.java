@@ -96,7 +96,7 @@ public class FYServiceTest {
 	@Test
 	public void showServiceOpensKefuOnTheSignedServicePage() {
 		// the game inits the plug-in first, as FYServiceListener's doc asks
-		FYService.getInstance().doInit(main, new FYServiceInfo(), listener(new ConcurrentHashMap<>()));
+		FYService.getInstance().doConversationInit(main, new FYServiceInfo(), listener(new ConcurrentHashMap<>()));
 		Intent intent = started("showService", KefuActivity.class);
 		Bundle extras = intent.getExtras();
 		assertEquals("5", extras.getString("server_id"));

@@ -25,11 +25,13 @@ public class DebugPointTest {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		String value = "v" + System.nanoTime();
 		SDKAccount.getInstance().bridgeCallFunc(controller.get(), "doCollectInfo", "{\"level\":\"" + value + "\"}");
+		controller.get().getWindow().getDecorView().findViewWithTag("btnLogout").performClick();
 		controller.pause().stop();
 		Host.until("onStop", () -> !server.devPoints("onStop").isEmpty());
 		assertEquals("1.0", server.devPoints("doInit").get(0).params.get("gameVersion"));
 		assertEquals(value, server.devPoints("doCollectInfo").get(0).params.get("level"));
 		assertEquals("fydemo", server.devPoints("onStop").get(0).params.get("fydp_app_id"));
+		assertEquals(1, server.devPoints("doLogout").size());
 	}
 
 	@Test

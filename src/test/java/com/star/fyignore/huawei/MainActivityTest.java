@@ -148,6 +148,10 @@ public class MainActivityTest {
 		assertEquals("fydemo", sdk.bridgeCallFunc(activity, "getDataAppId", ""));
 		assertEquals("hw-app-1001", sdk.bridgeCallFunc(activity, "getPlatformAppId", ""));
 		assertEquals("hw-appkey", sdk.bridgeCallFunc(activity, "getPlatformAppKey", ""));
+		// doApplication loads the config again
+		SDKConfig.FY_DATA_CHANNELID = null;
+		sdk.bridgeCallFunc(activity, "doApplication", "");
+		assertEquals("huawei01", sdk.bridgeCallFunc(activity, "getChannelId", ""));
 	}
 
 	@Test
