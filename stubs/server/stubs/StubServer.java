@@ -64,7 +64,6 @@ public class StubServer implements HttpHandler {
 	private final Map<String, String> players = new HashMap<String, String>();
 	private final Map<String, String> reportConfig = new LinkedHashMap<String, String>();
 	private final JSONObject gameConfig = new JSONObject();
-	private final Map<String, Boolean> redPoints = new HashMap<String, Boolean>();
 	private boolean answering = true;
 
 	private StubServer(String appKey) {
@@ -159,13 +158,10 @@ public class StubServer implements HttpHandler {
 		} else if (host.endsWith("-open.service.example")) {
 			boolean ok = signed(params);
 			if (path.endsWith("/csclient/isShowRedPoint")) {
-				Boolean red = redPoints.get(params.get("pid"));
-				return new JSONObject().put("code", ok ? 0 : 2).put("message", ok ? "ok" : "bad sign")
-						.put("success", red != null && red).toString();
+				return new JSONObject().put("code", ok ? 0 : 2).put("message", ok ? "ok" : "bad sign").toString();
 			}
 			if (path.endsWith("/qnc/showButton")) {
-				return new JSONObject().put("status", ok ? 0 : 2).put("text", ok ? "ok" : "bad sign")
-						.put("data", params.get("pid")).toString();
+				return new JSONObject().put("status", ok ? 0 : 2).put("text", ok ? "ok" : "bad sign").toString();
 			}
 		}
 		return new JSONObject().put("code", 404).put("desc", "no such function " + host + path).toString();
@@ -280,10 +276,6 @@ public class StubServer implements HttpHandler {
 	/** What the report config answers, e.g. ("recordEventSwitch", "0"). */
 	public synchronized void setReportSwitch(String name, String value) {
 		reportConfig.put(name, value);
-	}
-
-	public synchronized void setRedPoint(String pid, boolean red) {
-		redPoints.put(pid, red);
 	}
 
 	/** false: every request is answered with an HTTP error, as when the server is down. */

@@ -7,6 +7,7 @@ import com.brivania.platform.base.bean.SDKDataInfo;
 import com.star.fyignore.huawei.Host;
 import com.star.fyignore.huawei.MainActivity;
 
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ import stubs.StubServer;
 
 /**
  * The data reports' queue: a report the server did not take stays queued, and goes out before the
- * later ones once the server answers.
+ * later ones once the server answers; the server's report config switches events off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataReportTest {
@@ -50,5 +51,24 @@ public class DataReportTest {
 		assertEquals("0", sent.get(at + 1).params.get("update"));
 		assertEquals("1", sent.get(at + 2).params.get("update"));
 		assertEquals("9", sent.get(at + 2).params.get("level"));
+	}
+
+	@Test
+	public void theServersConfigCanTurnEventsOff() throws Exception {
+		StubServer server = Host.server();
+		server.setReportSwitch("recordEventSwitch", "0");
+		try {
+			Robolectric.buildActivity(MainActivity.class).setup();
+			Host.until("report config", () -> !FYDataServerConfig.getInstance().getRecordEventSwitch());
+		} finally {
+			server.setReportSwitch("recordEventSwitch", "1");
+		}
+		String event = "off" + System.nanoTime();
+		for (int i = 0; i < 10; i++) {
+			SDKAccount.getInstance().recordEvent(event, new HashMap<String, String>());
+		}
+		SDKAccount.getInstance().updateRole("3");
+		Host.until("player report", () -> server.reports(null).stream().anyMatch(k -> "3".equals(k.params.get("level"))));
+		assertEquals(0, server.reports("event").size());
 	}
 }
