@@ -1,10 +1,11 @@
 package com.brivania.service;
 
+import com.brivania.platform.base.helper.SDKJsonUtil;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class FYQuestionJsonUtil {
@@ -13,14 +14,7 @@ public class FYQuestionJsonUtil {
 	 * Returns null when the text is null, empty or not a JSON object.
 	 */
 	public static JSONObject stringToJson(String str) {
-		if (str == null || str.length() == 0) {
-			return null;
-		}
-		try {
-			return new JSONObject(str);
-		} catch (JSONException e) {
-			return null;
-		}
+		return SDKJsonUtil.stringToJson(str);
 	}
 
 	/**

@@ -164,7 +164,16 @@ public class MainActivityTest {
 		assertTrue(ShadowLog.getLogsForTag("FYSDK").stream().anyMatch(i -> i.msg.equals("#callFunc:funcName empty")));
 		assertTrue(ShadowLog.getLogsForTag("FYSDK").stream().anyMatch(i -> i.msg.equals("#callFunc:activity null")));
 		assertTrue(ShadowLog.getLogsForTag("FYSDK").stream().anyMatch(i -> i.msg.equals("#callFunc:func not exist")));
+		// a payload that is not JSON: nothing is sent
+		newPlayer();
+		tap("btnLogin");
+		bridgeResult("LoginCallback");
+		int orders = server.orders().size();
+		assertEquals("", sdk.bridgeCallFunc(activity, "doPay", "oops not json"));
+		assertTrue(ShadowLog.getLogsForTag("FYSDK").stream().anyMatch(i -> i.msg.equals("#callFunc:infoJson error")));
+		Thread.sleep(500);
 		Host.until("looper idle", () -> true);
+		assertEquals(orders, server.orders().size());
 		assertTrue(bridged.isEmpty());
 	}
 
