@@ -130,8 +130,7 @@ public class FYService {
 			Log.w("FYSDK", "#callFunc:funcName empty");
 			return "";
 		}
-		// Parsed once for every branch; only doServiceInit and showService log and skip when this
-		// is null.
+		// Parsed once for every branch; each branch logs and skips when this is null.
 		JSONObject infoJsonObj = FYQuestionJsonUtil.stringToJson(infoJson);
 		if ("doServiceInit".equals(funcName)) {
 			if(infoJsonObj == null){
@@ -166,27 +165,35 @@ public class FYService {
 				showService(activity, info);
 			}
 		}else if ("showConversation".equals(funcName)) {
-			FYServiceInfo info = new FYServiceInfo();
-			info.setServerId(String.valueOf(infoJsonObj.optString("serverId","100")));
-			info.setPlayerId(infoJsonObj.optString("playerId"));
-			info.setPlayerName(infoJsonObj.optString("playerName"));	
-			info.setplayerLevel(infoJsonObj.optString("playerLevel"));	
-			info.setVipLevel(infoJsonObj.optString("vipLevel"));	
-			info.setGameVersion(infoJsonObj.optString("gameVersion"));	
-			info.setUuid(infoJsonObj.optString("uuid"));
-			showConversation(activity, info);
+			if(infoJsonObj == null){
+				Log.w("FYSDK", "#callFunc:infoJson error");
+			}else{
+				FYServiceInfo info = new FYServiceInfo();
+				info.setServerId(String.valueOf(infoJsonObj.optString("serverId","100")));
+				info.setPlayerId(infoJsonObj.optString("playerId"));
+				info.setPlayerName(infoJsonObj.optString("playerName"));	
+				info.setplayerLevel(infoJsonObj.optString("playerLevel"));	
+				info.setVipLevel(infoJsonObj.optString("vipLevel"));	
+				info.setGameVersion(infoJsonObj.optString("gameVersion"));	
+				info.setUuid(infoJsonObj.optString("uuid"));
+				showConversation(activity, info);
+			}
 		}else if ("showQuestionnaire".equals(funcName)) {
-			FYServiceInfo info = new FYServiceInfo();
-			info.setServerId(infoJsonObj.optString("serverId"));
-			info.setPlayerId(infoJsonObj.optString("playerId"));
-			info.setPlayerName(infoJsonObj.optString("playerName"));	
-			info.setplayerLevel(infoJsonObj.optString("playerLevel"));	
-			info.setVipLevel(infoJsonObj.optString("vipLevel"));	
-			info.setGameVersion(infoJsonObj.optString("gameVersion"));	
-			info.setUuid(infoJsonObj.optString("uuid"));
-			// Questionnaires always carry company id "1".
-			info.setCompany_id("1");
-			 doQuestionnaire(activity, info);
+			if(infoJsonObj == null){
+				Log.w("FYSDK", "#callFunc:infoJson error");
+			}else{
+				FYServiceInfo info = new FYServiceInfo();
+				info.setServerId(infoJsonObj.optString("serverId"));
+				info.setPlayerId(infoJsonObj.optString("playerId"));
+				info.setPlayerName(infoJsonObj.optString("playerName"));	
+				info.setplayerLevel(infoJsonObj.optString("playerLevel"));	
+				info.setVipLevel(infoJsonObj.optString("vipLevel"));	
+				info.setGameVersion(infoJsonObj.optString("gameVersion"));	
+				info.setUuid(infoJsonObj.optString("uuid"));
+				// Questionnaires always carry company id "1".
+				info.setCompany_id("1");
+				 doQuestionnaire(activity, info);
+			}
 		}
     	
     	return "";

@@ -201,13 +201,9 @@ public class KefuActivity extends Activity implements View.OnClickListener {
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
+				// nosign holds the signed parameters, each value URL-encoded
 				fywebview.loadUrl(FYServiceConfig.getPlatformExtra("serviceurl")
-						+ "/service/index?ts=" + ts + "&server_id=" + server_id
-						+ "&appid=" + appid + "&player_id=" + player_id
-						+ "&channel=" + channelId + "&pf=android&username="
-						+ username + "&nickname=" + nickname
-						+ "&player_level=" + player_level + "&player_vip_level="
-						+ player_vip_level + "&sig=" + sign);
+						+ "/service/index?" + nosign + "&sig=" + sign);
 			}
 		});
 
@@ -244,7 +240,7 @@ public class KefuActivity extends Activity implements View.OnClickListener {
 		if (resultCode == Activity.RESULT_OK) {
 			if (intent != null) {
 				String dataString = intent.getDataString();
-				Log.e("Image", dataString);
+				Log.e("Image", String.valueOf(dataString));
 				ClipData clipData = intent.getClipData();
 				if (clipData != null) {
 					results = new Uri[clipData.getItemCount()];
@@ -254,7 +250,7 @@ public class KefuActivity extends Activity implements View.OnClickListener {
 					}
 				}
 				if (dataString != null)
-					results = new Uri[] { Uri.parse(dataString + ".png") };
+					results = new Uri[] { Uri.parse(dataString) };
 			}
 		}
 		uploadMessageAboveL.onReceiveValue(results);
@@ -293,9 +289,9 @@ public class KefuActivity extends Activity implements View.OnClickListener {
 
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-			// 重定向过程
+			// 重定向过程: the page is loaded here, so the WebView does not load it again
 			view.loadUrl(url);
-			return false;
+			return true;
 		}
 
 		// 开始载入页面时调用，显示进度条并更新前进后退按钮

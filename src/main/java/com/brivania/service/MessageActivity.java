@@ -58,6 +58,8 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 	@SuppressLint("NewApi")
 	protected void onDestroy() {
 		super.onDestroy();
+		// the back key finishes without the close button, so the page is released here too
+		adVancedWebView.destroy();
 		CookieManager cookieManager = CookieManager.getInstance();
 		if (Build.VERSION.SDK_INT >= 21) {
 			cookieManager.flush();

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.lang.ref.WeakReference;
+
 public class MessageServiveInfo {
 
 	private static MessageServiveInfo messageServiveInfo;
-	private Activity activity;
+	private WeakReference<Activity> activity;
 
 	//单例模式
 	private MessageServiveInfo() {
@@ -41,7 +43,7 @@ public class MessageServiveInfo {
 	public void openMessageService(Activity activity, String ts,
 			String server_id, String player_id, String username,
 			String nickname, String player_level, String player_vip_level,String gameversion,String company_id) {
-		this.activity = activity;
+		this.activity = new WeakReference<Activity>(activity);
 		Bundle bundle = new Bundle();
 		bundle.putString("ts", ts);
 		bundle.putString("server_id", server_id);

@@ -91,7 +91,7 @@ public class QuestionnaireActivity extends Activity implements View.OnClickListe
         fyquestionwebview.setGeolocationEnabled(true);
         fyquestionwebview.addJavascriptInterface(JSInterface2,"JSInterface2");
 
-        fyquestionwebview.loadUrl("http://203.0.113.10/www/quest/");
+        fyquestionwebview.loadUrl("https://203.0.113.10/www/quest/");
 
         fyquestionwebview.setListener(this, new AdvancedWebView.Listener() {
             @Override

@@ -6,11 +6,13 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
+
 public class QuestionnaireService {
 
     public static QuestionnaireService questionnaireService = null;
 
-    private Activity activity = null;
+    private WeakReference<Activity> activity = null;
 
     private QuestionnaireService() {
 
@@ -31,16 +33,16 @@ public class QuestionnaireService {
     }
 
     public void openQuestion(Activity aty,JSONObject jsonObject) {
-        activity = aty;
+        activity = new WeakReference<Activity>(aty);
             Bundle mbundle = new Bundle();
             // 每个参数单独放入, QuestionnaireActivity 按名读取
             for (java.util.Iterator<String> it = jsonObject.keys(); it.hasNext();) {
                 String key = it.next();
                 mbundle.putString(key, jsonObject.optString(key));
             }
-            Intent intent = new Intent(activity, QuestionnaireActivity.class);
+            Intent intent = new Intent(aty, QuestionnaireActivity.class);
             intent.putExtras(mbundle);
-            activity.startActivity(intent);
+            aty.startActivity(intent);
 
     }
 

@@ -19,6 +19,7 @@ import com.star.fyignore.huawei.Host;
 import com.star.fyignore.huawei.MainActivity;
 
 import java.lang.reflect.Proxy;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -42,7 +43,10 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class FYServiceTest {
 
-	private static final String PLAYER = "{\"serverId\":\"5\",\"playerId\":\"p1\",\"playerName\":\"n1\","
+	/** A player name that a URL query does not take as it is. */
+	private static final String NAME = "n 1&\u96ea";
+
+	private static final String PLAYER = "{\"serverId\":\"5\",\"playerId\":\"p1\",\"playerName\":\"" + NAME + "\","
 			+ "\"playerLevel\":\"3\",\"vipLevel\":\"2\",\"gameVersion\":\"1.0\",\"uuid\":\"u1\"}";
 
 	private MainActivity main;
@@ -94,7 +98,7 @@ public class FYServiceTest {
 	}
 
 	@Test
-	public void showServiceOpensKefuOnTheSignedServicePage() {
+	public void showServiceOpensKefuOnTheSignedServicePage() throws Exception {
 		// the game inits the plug-in first, as FYServiceListener's doc asks
 		FYService.getInstance().doConversationInit(main, new FYServiceInfo(), listener(new ConcurrentHashMap<>()));
 		Intent intent = started("showService", KefuActivity.class);
@@ -102,7 +106,7 @@ public class FYServiceTest {
 		assertEquals("5", extras.getString("server_id"));
 		assertEquals("p1", extras.getString("player_id"));
 		assertEquals("u1", extras.getString("username"));
-		assertEquals("n1", extras.getString("nickname"));
+		assertEquals(NAME, extras.getString("nickname"));
 		assertEquals("3", extras.getString("player_level"));
 		assertEquals("2", extras.getString("player_vip_level"));
 		assertEquals("1.0", extras.getString("gameversion"));
@@ -116,6 +120,7 @@ public class FYServiceTest {
 		assertNotNull(url);
 		assertTrue(url, url.startsWith("https://fydemo-open.service.example/service/index?"));
 		assertTrue(url, url.contains("&player_id=p1&"));
+		assertTrue(url, url.contains("&nickname=" + URLEncoder.encode(NAME, "UTF-8") + "&"));
 		assertTrue(url, url.matches(".*&sig=[0-9a-f]{32}$"));
 	}
 
@@ -134,7 +139,7 @@ public class FYServiceTest {
 		assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 		shadow.receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://images/1")));
 		assertEquals(1, got.size());
-		assertArrayEquals(new Uri[] { Uri.parse("content://images/1.png") }, got.get(0));
+		assertArrayEquals(new Uri[] { Uri.parse("content://images/1") }, got.get(0));
 
 		shadowOf(web).getWebChromeClient().onShowFileChooser(web, callback, null);
 		chooser = shadow.getNextStartedActivityForResult().intent;
@@ -158,11 +163,14 @@ public class FYServiceTest {
 		Intent intent = started("showQuestionnaire", QuestionnaireActivity.class);
 
 		QuestionnaireActivity quest = Robolectric.buildActivity(QuestionnaireActivity.class, intent).setup().get();
-		JSONObject params = pageParams(webView(quest, "fyquestionwebview"), "javascript:commendJS.callParam");
+		WebView web = webView(quest, "fyquestionwebview");
+		// the page gets the player's data through its script bridge, so it comes over TLS
+		assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://"));
+		JSONObject params = pageParams(web, "javascript:commendJS.callParam");
 		assertEquals("p1", params.getString("pid"));
 		assertEquals("5", params.getString("sid"));
-		assertEquals("n1", params.getString("p_name"));
-		assertEquals("n1", params.getString("p_nickname"));
+		assertEquals(NAME, params.getString("p_name"));
+		assertEquals(NAME, params.getString("p_nickname"));
 		assertEquals("3", params.getString("player_level"));
 		assertEquals("2", params.getString("p_vip_level"));
 		assertEquals("fydemo", params.getString("app_id"));
@@ -176,6 +184,8 @@ public class FYServiceTest {
 		assertEquals("", service.bridgeCallFunc(null, "showService", PLAYER));
 		assertEquals("", service.bridgeCallFunc(main, "noSuchFunction", PLAYER));
 		assertEquals("", service.bridgeCallFunc(main, "showService", "not json"));
+		assertEquals("", service.bridgeCallFunc(main, "showConversation", "not json"));
+		assertEquals("", service.bridgeCallFunc(main, "showQuestionnaire", "not json"));
 		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 

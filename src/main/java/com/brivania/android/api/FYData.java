@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -47,6 +48,10 @@ public final class FYData {
      */
     private ScheduledExecutorService timerService = Executors.newSingleThreadScheduledExecutor();
     private ScheduledExecutorService serverConfigTimer = Executors.newSingleThreadScheduledExecutor();
+    /**
+     * The one fixed-delay timer, scheduled by the first start or activite.
+     */
+    private ScheduledFuture<?> timer;
 
     private Context context;
     private boolean isDev;
@@ -64,8 +69,8 @@ public final class FYData {
 
     /**
      * Requires non-null initInfo, context, appId, appKey and channelId (an empty channel passes)
-     * and a non-empty device UUID. Each call fetches config again, re-inits the crash handler and
-     * schedules one more fixed-delay timer.
+     * and a non-empty device UUID. Each call fetches config again and re-inits the crash handler;
+     * only the first call schedules the fixed-delay timer.
      */
     public void start(final Context context, final FYDataInitInfo initInfo) {
         if (context == null) {
@@ -130,8 +135,11 @@ public final class FYData {
         //初始化异常记录
         CrashHandler.getInstance().init(context);
 
+        if (timer != null) {
+            return;
+        }
         // The first tick comes after 60 s, then 60 s after each tick finishes.
-        timerService.scheduleWithFixedDelay(new Runnable() {
+        timer = timerService.scheduleWithFixedDelay(new Runnable() {
 
             @Override
             public void run() {
@@ -144,7 +152,7 @@ public final class FYData {
     }
 
     /**
-     * Same steps and preconditions as start, including scheduling another timer per call.
+     * Same steps and preconditions as start, including scheduling the timer only once.
      */
     public void activite(final Context context, final FYDataInitInfo initInfo) {
         if (context == null) {
@@ -201,7 +209,10 @@ public final class FYData {
         //初始化异常记录
         CrashHandler.getInstance().init(context);
 
-        timerService.scheduleWithFixedDelay(new Runnable() {
+        if (timer != null) {
+            return;
+        }
+        timer = timerService.scheduleWithFixedDelay(new Runnable() {
 
             @Override
             public void run() {

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Process-wide queue that sends operations one at a time, oldest first, on Timer threads. Each
+ * Process-wide queue that sends operations one at a time, oldest first, on one Timer thread. Each
  * operation is persisted under its id and leaves storage only once a response ends it.
  */
 public class RequestQueue {
@@ -27,6 +27,8 @@ public class RequestQueue {
 
     private ArrayList<String> cacheList;
     private HashMap<String, String> cacheMap;
+    // One timer thread runs every round of the chain.
+    private Timer timer = new Timer();
 
     private static RequestQueue instance;
 
@@ -66,7 +68,7 @@ public class RequestQueue {
     }
 
     @SuppressWarnings("unchecked")
-    public void addOperation(final RequestOperation operation) {
+    public synchronized void addOperation(final RequestOperation operation) {
         HashMap paramsMap = operation.getParamsMap();
         // The URL and condition join the parameter map of the operation itself, so one JSON string
         // holds the whole operation.
@@ -89,7 +91,7 @@ public class RequestQueue {
         StorageUtil.getInstance(context).setString(optId, optJson);
     }
 
-    public void tick() {
+    public synchronized void tick() {
         // Only one timer chain runs at a time. An operation added while it runs is still picked
         // up, because every round re-reads the head.
         if (isExecuting) {
@@ -104,8 +106,16 @@ public class RequestQueue {
             @Override
             public void run() {
                 // Null means the queue is empty and ends the chain. An empty map means a bad head
-                // entry was dropped, so the next round starts at once.
-                HashMap<String, String> data = nextData();
+                // entry was dropped, so the next round starts at once. The head is read and the
+                // chain ended under the lock that addOperation and tick take, so an operation
+                // added meanwhile is either read here or starts a new chain.
+                HashMap<String, String> data;
+                synchronized (RequestQueue.this) {
+                    data = nextData();
+                    if (data == null) {
+                        isExecuting = false;
+                    }
+                }
                 if (data != null) {
                     if (data.size() > 0) {
                         final String optId = data.get(OPERATION_ID_FLAG);
@@ -141,12 +151,9 @@ public class RequestQueue {
                     } else {
                         request();
                     }
-                } else {
-                    isExecuting = false;
                 }
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task, delay);
     }
 
@@ -239,7 +246,7 @@ public class RequestQueue {
         return result;
     }
 
-    private void removeData(String optId) {
+    private synchronized void removeData(String optId) {
         cacheList.remove(optId);
         cacheMap.remove(optId);
 

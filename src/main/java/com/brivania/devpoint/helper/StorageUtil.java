@@ -171,7 +171,8 @@ public class StorageUtil {
                 e.printStackTrace();
             }
             if (value.equals(target)) {
-                jsonArr.remove(i);
+                // The next element moves into index i, so i is checked again.
+                jsonArr.remove(i--);
             }
         }
         jsonStr = JsonUtil.toJsonString(jsonArr);

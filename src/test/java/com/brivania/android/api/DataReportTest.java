@@ -7,8 +7,10 @@ import com.brivania.platform.base.bean.SDKDataInfo;
 import com.star.fyignore.huawei.Host;
 import com.star.fyignore.huawei.MainActivity;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,22 @@ public class DataReportTest {
 		assertEquals("0", sent.get(at + 1).params.get("update"));
 		assertEquals("1", sent.get(at + 2).params.get("update"));
 		assertEquals("9", sent.get(at + 2).params.get("level"));
+	}
+
+	@Test
+	public void activatingAgainAddsNoSecondTimer() throws Exception {
+		Host.server();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		// the game's init has started the data platform and its one-minute timer
+		ScheduledThreadPoolExecutor timers = new ScheduledThreadPoolExecutor(1);
+		Field timerService = FYData.class.getDeclaredField("timerService");
+		timerService.setAccessible(true);
+		timerService.set(FYData.getInstance(), timers);
+		SDKDataInfo info = new SDKDataInfo();
+		info.setGameVersion("1.0");
+		SDKAccount.getInstance().activate(main, info);
+		assertEquals(0, timers.getQueue().size());
+		timers.shutdownNow();
 	}
 
 	@Test

@@ -2,12 +2,16 @@ package com.star.fyignore.huawei;
 
 import static org.junit.Assert.assertEquals;
 
+import com.brivania.devpoint.helper.StorageUtil;
 import com.brivania.platform.SDKAccount;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubs.StubServer;
@@ -49,5 +53,15 @@ public class DebugPointTest {
 			server.setAnswering(true);
 		}
 		Host.until("doExitGame sent again", () -> server.devPoints("doExitGame").size() == 1);
+	}
+
+	@Test
+	public void removingAQueuedIdDropsEveryCopy() {
+		StorageUtil storage = StorageUtil.getInstance(RuntimeEnvironment.getApplication());
+		storage.setListItem("ids", "a");
+		storage.setListItem("ids", "a");
+		storage.setListItem("ids", "b");
+		storage.removeListItem("ids", "a");
+		assertEquals(Arrays.asList("b"), storage.getList("ids"));
 	}
 }
