@@ -301,11 +301,9 @@ public class SDKAccount {
 		if (SDKUser.getInstance().getUuid().equals("")) {
 			base.doLogin(ctx);
 		} else if(!SDKUser.getInstance().getUuid().equals("")){
-			String tAmount=payInfo.getAmount();
-			
 			// The amount in fen is sent in yuan with its fen: "1050" is sent as "10.50". A
 			// non-numeric amount throws NumberFormatException.
-			int nmt=Integer.valueOf(tAmount);
+			int amountInFen=Integer.valueOf(payInfo.getAmount());
 			
 			// The extra parameters are written into the caller's payInfo object before base.doPay
 			// reads them.
@@ -313,7 +311,7 @@ public class SDKAccount {
 			payInfo.putSpecialParam("productDesc", payInfo.getProductName());
 			payInfo.putSpecialParam("applicationID", SDKConfig.FY_PLATFORM_APPID);
 			payInfo.putSpecialParam("requestId", payInfo.getOrderId());
-			payInfo.putSpecialParam("amount", BigDecimal.valueOf(nmt, 2).toPlainString());
+			payInfo.putSpecialParam("amount", BigDecimal.valueOf(amountInFen, 2).toPlainString());
 			payInfo.putSpecialParam("merchantId", SDKConfig.FY_PLATFORM_PAYID);
 			payInfo.putSpecialParam("country", "CN");
 			payInfo.putSpecialParam("currency", "CNY");

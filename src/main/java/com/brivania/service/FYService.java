@@ -21,7 +21,7 @@ public class FYService {
 	private Activity activity; 
 	private  FYServiceListener sdkListener;
 	
-	private static  FYService customService = null;
+	private static  FYService instance = null;
 	
 	private FYService(){}
 	
@@ -30,14 +30,14 @@ public class FYService {
 	 * sharing one instance.
 	 */
 	public static FYService getInstance(){
-		if (customService==null) {
+		if (instance==null) {
 			synchronized (FYService.class) {
-				if (customService==null) {
-					customService=new FYService();
+				if (instance==null) {
+					instance=new FYService();
 				}
 			}
 		}
-		return customService;
+		return instance;
 	}
 
 	/**
@@ -285,11 +285,11 @@ public class FYService {
 			// A null or empty map, meaning no response or an unparseable body, is reported as a
 			// failure with hint "0".
 			if (result==null ||result.isEmpty()) {
-				Map result1=new HashMap();
-				result1.put("code", "1");
-				result1.put("data", "false");
-				result1.put("desc", "网络异常，请重试");
-				failure(result1);
+				Map failureMap=new HashMap();
+				failureMap.put("code", "1");
+				failureMap.put("data", "false");
+				failureMap.put("desc", "网络异常，请重试");
+				failure(failureMap);
 			}else{
 				// A code of 0 counts as success; any other code goes to failure.
 				if (((Integer)result.get("code"))==0) {
@@ -313,8 +313,8 @@ public class FYService {
 			// The host is built from FY_DATA_APPID, so initConfig must have run first; getAction
 			// adds nothing here.
 			String action ="https://"+FYServiceConfig.FY_DATA_APPID+"-open.service.example/v1/csclient/isShowRedPoint"+getAction();
-			FYQuestionUrlConnection questonconn=new FYQuestionUrlConnection();
-			String dataStr = questonconn.doPost(action, getParameterStr());
+			FYQuestionUrlConnection connection=new FYQuestionUrlConnection();
+			String dataStr = connection.doPost(action, getParameterStr());
 			HashMap map=(HashMap)FYQuestionJsonUtil.jsonStringToMap(dataStr);
 			return map;
 		}
@@ -421,11 +421,11 @@ public class FYService {
 		@Override
 	    protected void onPostExecute(Map result) {
 			if (result==null ||result.isEmpty()) {
-				Map result1=new HashMap();
-				result1.put("code", "1");
-				result1.put("data", "false");
-				result1.put("desc", "网络异常，请重试");
-				failure(result1);
+				Map failureMap=new HashMap();
+				failureMap.put("code", "1");
+				failureMap.put("data", "false");
+				failureMap.put("desc", "网络异常，请重试");
+				failure(failureMap);
 			}else{
 				// A status of 0 counts as success.
 				if (((Integer)result.get("status"))==0) {
@@ -448,8 +448,8 @@ public class FYService {
 		protected Map doInBackground(Void... params) {
 			
 			String action ="http://"+FYServiceConfig.FY_DATA_APPID+"-open.service.example/v1/qnc/showButton";
-			FYQuestionUrlConnection questonconn=new FYQuestionUrlConnection();
-			String dataStr = questonconn.doPost(action, getParameterStr());
+			FYQuestionUrlConnection connection=new FYQuestionUrlConnection();
+			String dataStr = connection.doPost(action, getParameterStr());
 			HashMap map=(HashMap)FYQuestionJsonUtil.jsonStringToMap(dataStr);
 			return map;
 		}
@@ -559,13 +559,13 @@ public class FYService {
 	/**
 	 * 客服接入签名方法
 	 * @param param
-	 * @param APPKEY
+	 * @param appKey
 	 * @return
 	 */
-	public String generateSignStr(HashMap<String, String> param,String APPKEY) {
+	public String generateSignStr(HashMap<String, String> param,String appKey) {
 		
 		// Callers must put into param exactly the keys that the request sends.
-		return FYKefuPlatformUtils.generateSign(param, APPKEY);
+		return FYKefuPlatformUtils.generateSign(param, appKey);
 		
 	}
 	

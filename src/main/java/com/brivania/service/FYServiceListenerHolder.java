@@ -7,14 +7,14 @@ package com.brivania.service;
 public class FYServiceListenerHolder {
 	
 	private FYServiceListener listener;
-	private static FYServiceListenerHolder instence;
+	private static FYServiceListenerHolder instance;
 	private FYServiceListenerHolder(){};
 	
 	public static FYServiceListenerHolder getInstence(){
-		if(instence == null){
-			instence = new FYServiceListenerHolder();
+		if(instance == null){
+			instance = new FYServiceListenerHolder();
 		}
-		return instence;
+		return instance;
 	}
 
 	public FYServiceListener getListener() {

@@ -49,7 +49,7 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 
 	private RelativeLayout adrelayoutClose;
 
-	private AdvancedWebView adVancedWebView;
+	private AdvancedWebView advancedWebView;
 	private Button adbuttonhoutui, adbuttonqianjin, adbuttonshuaxin,
 			adbuttonclose;
 	private RelativeLayout adbuttonhoutuirelayout, adbuttonqianjinrelayout,
@@ -59,7 +59,7 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 	protected void onDestroy() {
 		super.onDestroy();
 		// the back key finishes without the close button, so the page is released here too
-		adVancedWebView.destroy();
+		advancedWebView.destroy();
 		CookieManager cookieManager = CookieManager.getInstance();
 		if (Build.VERSION.SDK_INT >= 21) {
 			cookieManager.flush();
@@ -74,17 +74,17 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		adVancedWebView.onActivityResult(requestCode, resultCode, data);
+		advancedWebView.onActivityResult(requestCode, resultCode, data);
 	}
 
 	protected void onResume() {
 		super.onResume();
-		adVancedWebView.onResume();
+		advancedWebView.onResume();
 	}
 
 	protected void onPause() {
 		super.onPause();
-		adVancedWebView.onPause();
+		advancedWebView.onPause();
 	}
 
 	@Override
@@ -129,12 +129,12 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 		setContentView(FYKefuReSourceUtil.getLayoutId(MessageActivity.this,
 				"fyadwebview"));
 		FYServiceConfig.initConfig(MessageActivity.this);
-		adVancedWebView = (AdvancedWebView) findViewById(FYKefuReSourceUtil
+		advancedWebView = (AdvancedWebView) findViewById(FYKefuReSourceUtil
 				.getId(MessageActivity.this, "fyadvancewebview"));
-		adVancedWebView.getSettings().setJavaScriptEnabled(true);
-		adVancedWebView.getSettings().setAppCacheEnabled(false);
-		adVancedWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-		adVancedWebView.addJavascriptInterface(new JSInterface(), "JSInterface2");
+		advancedWebView.getSettings().setJavaScriptEnabled(true);
+		advancedWebView.getSettings().setAppCacheEnabled(false);
+		advancedWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+		advancedWebView.addJavascriptInterface(new JSInterface(), "JSInterface2");
 		domain = "http://"+FYServiceConfig.FY_DATA_APPID+"-open-nebula.vendor.example";
 		
 		advancewebview_progress_bar = (ProgressBar) findViewById(FYKefuReSourceUtil
@@ -164,7 +164,7 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				adVancedWebView.goBack();
+				advancedWebView.goBack();
 			}
 		});
 
@@ -173,7 +173,7 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 			@Override
 			public void onClick(View view) {
 
-				adVancedWebView.goForward();
+				advancedWebView.goForward();
 			}
 		});
 
@@ -181,7 +181,7 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				adVancedWebView.reload();
+				advancedWebView.reload();
 			}
 		});
 		// 点击关闭
@@ -204,28 +204,28 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				adVancedWebView.loadUrl("https://sdkcdn.vendor.example/session/");
+				advancedWebView.loadUrl("https://sdkcdn.vendor.example/session/");
 			}
 		});
-		adVancedWebView.setListener(MessageActivity.this,
+		advancedWebView.setListener(MessageActivity.this,
 				new AdvancedWebView.Listener() {
 
 					@Override
 					public void onPageStarted(String url, Bitmap favicon) {
-						if (adVancedWebView.canGoBack()) {
+						if (advancedWebView.canGoBack()) {
 							adbuttonhoutui.setBackgroundResource(FYKefuReSourceUtil
 									.getDrawableId(getApplicationContext(),
 											"lefticon"));
-						} else if (adVancedWebView.canGoBack() != true) {
+						} else if (advancedWebView.canGoBack() != true) {
 							adbuttonhoutui.setBackgroundResource(FYKefuReSourceUtil
 									.getDrawableId(getApplicationContext(),
 											"lefticonnoend"));
 						}
-						if (adVancedWebView.canGoForward()) {
+						if (advancedWebView.canGoForward()) {
 							adbuttonqianjin.setBackgroundResource(FYKefuReSourceUtil
 									.getDrawableId(getApplicationContext(),
 											"righticon"));
-						} else if (adVancedWebView.canGoForward() != true) {
+						} else if (advancedWebView.canGoForward() != true) {
 							adbuttonqianjin.setBackgroundResource(FYKefuReSourceUtil
 									.getDrawableId(getApplicationContext(),
 											"righticonnoend"));
@@ -260,7 +260,7 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 						}
 						Log.e("FYSDK", "str:" + obj);
 						// 参数以转义后的JS字符串字面量传入
-						adVancedWebView.loadUrl("javascript:callParam("
+						advancedWebView.loadUrl("javascript:callParam("
 								+ JSONObject.quote(obj.toString()) + ")");
 					}
 
@@ -296,7 +296,7 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 				"adrelayoutClose")
 				|| resId == FYKefuReSourceUtil.getId(MessageActivity.this,
 						"adbuttonclose")) {
-			adVancedWebView.destroy();
+			advancedWebView.destroy();
 			finish();
 		}
 	}

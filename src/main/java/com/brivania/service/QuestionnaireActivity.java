@@ -42,9 +42,9 @@ public class QuestionnaireActivity extends Activity implements View.OnClickListe
     private String channelId = "";
     private String platform = "";
     private String sign;
-    FYServiceListener fySeriviceListener = null;
+    FYServiceListener serviceListener = null;
 
-    private JSInterface JSInterface2 = new JSInterface();
+    private JSInterface jsInterface = new JSInterface();
 
 
     @SuppressLint("NewApi")
@@ -89,7 +89,7 @@ public class QuestionnaireActivity extends Activity implements View.OnClickListe
 
 
         fyquestionwebview.setGeolocationEnabled(true);
-        fyquestionwebview.addJavascriptInterface(JSInterface2,"JSInterface2");
+        fyquestionwebview.addJavascriptInterface(jsInterface,"JSInterface2");
 
         fyquestionwebview.loadUrl("https://203.0.113.10/www/quest/");
 

@@ -552,7 +552,7 @@ public class ConnectionQueue {
 		parameter.put("app_id", appId);
 		parameter.put("did", deviceId);
 		parameter.put("channel_id", channelId);
-		parameter.put("tatol_memory", new StringBuilder(String.valueOf(DeviceInfo.getTolalMemory(context))).toString());
+		parameter.put("tatol_memory", new StringBuilder(String.valueOf(DeviceInfo.getTotalMemory(context))).toString());
 		parameter.put("avali_memory", new StringBuilder(String.valueOf(DeviceInfo.getAvailMemory(context))).toString());
 		parameter.put("app_memory", new StringBuilder(String.valueOf(DeviceInfo.getAppMemory(context))).toString());
 		parameter.put("imei", new StringBuilder(String.valueOf(DeviceInfo.getDeviceID(context))).toString());

@@ -87,7 +87,7 @@ public class DeviceInfo {
 		return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 	}
 
-	public static long getTolalMemory(Context context) {
+	public static long getTotalMemory(Context context) {
 		return memoryInfo(context).totalMem;
 	}
 

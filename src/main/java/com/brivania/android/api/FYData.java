@@ -27,7 +27,7 @@ public final class FYData {
     /**
      * Counts timer ticks. At one tick per 60 s, reaching 10 means about ten minutes online.
      */
-    private static int TIMER_ONLINE_MINUTE = 0;
+    private static int onlineMinutes = 0;
     /**
      * A session counts as active from construction. doStop pauses timer flushes until doStart.
      */
@@ -351,12 +351,12 @@ public final class FYData {
             testInfo.setModel(DeviceInfo.getDeviceModel());
             testInfo.setDevice_id(FYData.getInstance().getDeviceId(context));
             testInfo.setOnOff(FYDConfig.FY_GAME_DEBUG);
-            Map<String, String> metricess = new HashMap<String, String>();
-            metricess.put("event", key);
+            Map<String, String> params = new HashMap<String, String>();
+            params.put("event", key);
             if (segmentation != null) {
-                metricess.putAll(segmentation);
+                params.putAll(segmentation);
             }
-            testInfo.setParamsMap(metricess);
+            testInfo.setParamsMap(params);
             DevPoint.getInstance(context).send(testInfo);
         }
     }
@@ -376,12 +376,12 @@ public final class FYData {
             testInfo.setModel(DeviceInfo.getDeviceModel());
             testInfo.setDevice_id(FYData.getInstance().getDeviceId(context));
             testInfo.setOnOff(FYDConfig.FY_GAME_DEBUG);
-            Map<String, String> metricess = new HashMap<String, String>();
-            metricess.put("event", key);
+            Map<String, String> params = new HashMap<String, String>();
+            params.put("event", key);
             if (segmentation != null) {
-                metricess.putAll(segmentation);
+                params.putAll(segmentation);
             }
-            testInfo.setParamsMap(metricess);
+            testInfo.setParamsMap(params);
             DevPoint.getInstance(context).send(testInfo);
         }
     }
@@ -434,7 +434,7 @@ public final class FYData {
     }
 
     /**
-     * Manual we to end session
+     * Manual way to end session
      */
     public void doStop() {
         hasActiveSession = false;
@@ -464,13 +464,13 @@ public final class FYData {
                 connectionQueue.recordEvents(eventQueue.events());
             }
 
-            TIMER_ONLINE_MINUTE++;
+            onlineMinutes++;
             // 10 ticks × 60 s: resume is sent about every ten minutes of active session, then the
             // count restarts.
-            if (TIMER_ONLINE_MINUTE == 10) {
+            if (onlineMinutes == 10) {
                 //每10分钟上传数据
                 connectionQueue.resume();
-                TIMER_ONLINE_MINUTE = 0;
+                onlineMinutes = 0;
             }
         }
     }

@@ -59,7 +59,7 @@ public class FYDataServerConfig {
 		}
 		
 		@Override
-		protected String doInBackground(Void... urls) {
+		protected String doInBackground(Void... params) {
 			// appId and channelId are read when the request runs, so they must be set first, as
 			// FYData.configFromServer does.
 			String param = "fydata=1&app_id=" + getAppId() + "&channel_id=" + getChannelId();
@@ -76,7 +76,7 @@ public class FYDataServerConfig {
 				configParams(response);
 			}
 		}
-	}//End ConfigByRequestTask
+	}//End ServerConfigAsyncTask
 	
 	/**
 	 * Any non-empty response rewrites both switches. A missing key or any value other than "1"

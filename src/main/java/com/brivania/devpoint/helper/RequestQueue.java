@@ -122,7 +122,7 @@ public class RequestQueue {
 
                         String url = data.get(URL_FLAG);
                         String params = data.get(PARAMS_FLAG);
-                        final String condiction = data.get(CONDITION_FLAG);
+                        final String condition = data.get(CONDITION_FLAG);
                         Request req = new Request(url, params, new RequestListener() {
                             @Override
                             public void finish(boolean isSuccess, String jsonStr) {
@@ -132,7 +132,7 @@ public class RequestQueue {
                                 if (isSuccess) {
                                     JSONObject jsonObj = JsonUtil.toJsonObject(jsonStr);
                                     if (jsonObj != null && jsonObj.length() > 0) {
-                                        boolean needPoll = needPoll(condiction, jsonObj);
+                                        boolean needPoll = needPoll(condition, jsonObj);
                                         if (!needPoll) {
                                             removeData(optId);
                                             resetDelay();
@@ -160,9 +160,9 @@ public class RequestQueue {
     private void initCacheFromStorage() {
         // Blank ids and ids without stored JSON are erased from storage here; otherwise they would
         // be reloaded on every start.
-        ArrayList<String> optionIdList = StorageUtil.getInstance(context).getList(QUEUE_FLAG);
-        if (optionIdList != null && optionIdList.size() > 0) {
-            for (String optId : optionIdList) {
+        ArrayList<String> optIdList = StorageUtil.getInstance(context).getList(QUEUE_FLAG);
+        if (optIdList != null && optIdList.size() > 0) {
+            for (String optId : optIdList) {
                 if (optId == null || optId.length() <= 0) {
                     StorageUtil.getInstance(context).removeListItem(QUEUE_FLAG, optId);
                     StorageUtil.getInstance(context).removeString(optId);
@@ -218,12 +218,12 @@ public class RequestQueue {
         // URL and condition are taken out so only real parameters are form-encoded, e.g.
         // {"a":"1","b":"2"} gives a=1&b=2 in the object's key order.
         optJsonObj.remove(URL_FLAG);
-        JSONObject condicJson = optJsonObj.optJSONObject(CONDITION_FLAG);
+        JSONObject conditionJson = optJsonObj.optJSONObject(CONDITION_FLAG);
 
-        String condictions = "";
+        String conditions = "";
 
-        if (condicJson != null && condicJson.length() > 0) {
-            condictions = condicJson.toString();
+        if (conditionJson != null && conditionJson.length() > 0) {
+            conditions = conditionJson.toString();
             optJsonObj.remove(CONDITION_FLAG);
         }
 
@@ -242,7 +242,7 @@ public class RequestQueue {
         result.put(OPERATION_ID_FLAG, optId);
         result.put(URL_FLAG, url);
         result.put(PARAMS_FLAG, sb.toString());
-        result.put(CONDITION_FLAG, condictions);
+        result.put(CONDITION_FLAG, conditions);
         return result;
     }
 
@@ -283,15 +283,15 @@ public class RequestQueue {
      * while "1" or a missing status stops it. A malformed condition gives false, so the entry is
      * removed.
      */
-    private boolean needPoll(String condiction, JSONObject data) {
-        if (condiction == null || "".equals(condiction)) {
+    private boolean needPoll(String condition, JSONObject data) {
+        if (condition == null || "".equals(condition)) {
             return false;
         }
 
         JSONObject cJson = null;
 
         try {
-            cJson = new JSONObject(condiction);
+            cJson = new JSONObject(condition);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -303,10 +303,10 @@ public class RequestQueue {
         Iterator<String> iterator = cJson.keys();
         while (iterator.hasNext()) {
             String key = iterator.next();
-            String value0 = cJson.optString(key, "");
-            String value1 = data.optString(key, "");
+            String expected = cJson.optString(key, "");
+            String actual = data.optString(key, "");
 
-            if ("".equals(value0) || "".equals(value1) || !value0.equals(value1)) {
+            if ("".equals(expected) || "".equals(actual) || !expected.equals(actual)) {
                 return false;
             }
             flag = true;
