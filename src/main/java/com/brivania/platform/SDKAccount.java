@@ -300,7 +300,7 @@ public class SDKAccount {
 		// so the caller must request payment again.
 		if (SDKUser.getInstance().getUuid().equals("")) {
 			base.doLogin(ctx);
-		} else if(!SDKUser.getInstance().getUuid().equals("")){
+		} else {
 			// The amount in fen is sent in yuan with its fen: "1050" is sent as "10.50". A
 			// non-numeric amount throws NumberFormatException.
 			int amountInFen=Integer.valueOf(payInfo.getAmount());

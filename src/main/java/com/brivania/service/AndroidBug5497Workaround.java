@@ -16,7 +16,7 @@ public class AndroidBug5497Workaround {
 	 * Call after setContentView.
 	 */
 	public static void assistActivity(Activity activity) {
-		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup content = activity.findViewById(android.R.id.content);
 		final View child = content.getChildAt(0);
 		child.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 

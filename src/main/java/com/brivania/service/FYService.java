@@ -153,7 +153,7 @@ public class FYService {
 				FYServiceInfo info = new FYServiceInfo();
 				// serverId falls back to "100" when the key is absent; showQuestionnaire has no
 				// such default.
-				info.setServerId(String.valueOf(infoJsonObj.optString("serverId","100")));
+				info.setServerId(infoJsonObj.optString("serverId","100"));
 				info.setPlayerId(infoJsonObj.optString("playerId"));
 				info.setPlayerName(infoJsonObj.optString("playerName"));	
 				info.setplayerLevel(infoJsonObj.optString("playerLevel"));	
@@ -169,7 +169,7 @@ public class FYService {
 				Log.w("FYSDK", "#callFunc:infoJson error");
 			}else{
 				FYServiceInfo info = new FYServiceInfo();
-				info.setServerId(String.valueOf(infoJsonObj.optString("serverId","100")));
+				info.setServerId(infoJsonObj.optString("serverId","100"));
 				info.setPlayerId(infoJsonObj.optString("playerId"));
 				info.setPlayerName(infoJsonObj.optString("playerName"));	
 				info.setplayerLevel(infoJsonObj.optString("playerLevel"));	
@@ -299,7 +299,6 @@ public class FYService {
 					successTemp.put("message", result.get("message"));
 					success(successTemp);
 				}else{					
-					Map erroMap=new HashMap();
 					result.put("code", result.get("code"));
 					result.put("data", "false");
 					result.put("desc",  result.get("message"));
@@ -315,8 +314,7 @@ public class FYService {
 			String action ="https://"+FYServiceConfig.FY_DATA_APPID+"-open.service.example/v1/csclient/isShowRedPoint"+getAction();
 			FYQuestionUrlConnection connection=new FYQuestionUrlConnection();
 			String dataStr = connection.doPost(action, getParameterStr());
-			HashMap map=(HashMap)FYQuestionJsonUtil.jsonStringToMap(dataStr);
-			return map;
+			return FYQuestionJsonUtil.jsonStringToMap(dataStr);
 		}
 
 		protected String getAction() {
@@ -326,8 +324,7 @@ public class FYService {
 
 		protected String getParameterStr() {
 			// Values are joined as they are, so none of them may contain '&' or '='.
-			String url = "app_id="+appId+"&pid="+player_id+"&login_type="+"4"+"&sign="+sig;
-			return url;
+			return "app_id="+appId+"&pid="+player_id+"&login_type="+"4"+"&sign="+sig;
 		}
 
 		/**
@@ -435,7 +432,6 @@ public class FYService {
 					successTemp.put("text", result.get("text"));
 					success(successTemp);
 				}else{					
-					Map erroMap=new HashMap();
 					result.put("code", result.get("status"));
 					result.put("data", "false");
 					result.put("desc",  result.get("text"));
@@ -450,8 +446,7 @@ public class FYService {
 			String action ="http://"+FYServiceConfig.FY_DATA_APPID+"-open.service.example/v1/qnc/showButton";
 			FYQuestionUrlConnection connection=new FYQuestionUrlConnection();
 			String dataStr = connection.doPost(action, getParameterStr());
-			HashMap map=(HashMap)FYQuestionJsonUtil.jsonStringToMap(dataStr);
-			return map;
+			return FYQuestionJsonUtil.jsonStringToMap(dataStr);
 		}
 
 		protected String getAction() {
@@ -461,8 +456,7 @@ public class FYService {
 
 		protected String getParameterStr() {
 			
-			String url = "app_id="+app_id+"&channel_id="+channel_id+"&pid="+pid+"&sid="+sid+"&sign="+sig;
-			return url;
+			return "app_id="+app_id+"&channel_id="+channel_id+"&pid="+pid+"&sid="+sid+"&sign="+sig;
 		}
 
 		protected void success(Map result)
@@ -510,7 +504,6 @@ public class FYService {
 	 * @param sdkServiceInfo
 	 */
 	public void showConversation(Activity activity, FYServiceInfo sdkServiceInfo) {	
-		sdkServiceInfo.getMessageId();
 		String ts = String.valueOf(System.currentTimeMillis());
 		String server_id = sdkServiceInfo.getServerId();
 		String player_id = sdkServiceInfo.getPlayerId();
@@ -540,7 +533,7 @@ public class FYService {
     	String p_nickname = sdkServiceInfo.getPlayerName(); 
     	String player_level =  sdkServiceInfo.getplayLevel();
     	String player_vip_level =  sdkServiceInfo.getVipLevel();
-    	org.json.JSONObject jsonObject=new org.json.JSONObject();
+    	JSONObject jsonObject=new JSONObject();
     	try {
 			jsonObject.put("app_id", FYServiceConfig.FY_DATA_APPID);
 			jsonObject.put("sid", sid);

@@ -13,7 +13,6 @@ public class FYServiceInfo {
 	private String playerLevel;
 	private String vipLevel;
 	private String company_id;
-	private String messageId;
 
 	public String getGameVersion() {
 		return gameVersion;
@@ -73,11 +72,6 @@ public class FYServiceInfo {
 
 	public void setCompany_id(String company_id) {
 		this.company_id = company_id;
-	}
-
-	// 消息id，未设置时为null
-	public String getMessageId() {
-		return messageId;
 	}
 
 }

@@ -62,25 +62,25 @@ public class KefuActivity extends Activity implements View.OnClickListener {
 		setContentView(FYKefuReSourceUtil.getLayoutId(
 				getApplicationContext(), "fykefu"));
 		// 以下面方式获取控件
-		fywebview = (WebView) findViewById(FYKefuReSourceUtil.getId(
+		fywebview = findViewById(FYKefuReSourceUtil.getId(
 				getApplicationContext(), "fywebview"));
-		buttonhoutui = (Button) findViewById(FYKefuReSourceUtil.getId(
+		buttonhoutui = findViewById(FYKefuReSourceUtil.getId(
 				getApplicationContext(), "buttonhoutui"));
-		buttonqianjin = (Button) findViewById(FYKefuReSourceUtil.getId(
+		buttonqianjin = findViewById(FYKefuReSourceUtil.getId(
 				getApplicationContext(), "buttonqianjin"));
-		buttonshuaxin = (Button) findViewById(FYKefuReSourceUtil.getId(
+		buttonshuaxin = findViewById(FYKefuReSourceUtil.getId(
 				getApplicationContext(), "buttonshuaxin"));
-		buttonclose = (Button) findViewById(FYKefuReSourceUtil.getId(
+		buttonclose = findViewById(FYKefuReSourceUtil.getId(
 				getApplicationContext(), "buttonclose"));
-		buttonhoutuirelayout = (RelativeLayout) findViewById(FYKefuReSourceUtil.getId(
+		buttonhoutuirelayout = findViewById(FYKefuReSourceUtil.getId(
 				getApplicationContext(), "buttonhoutuirelayout"));
-		buttonqianjinrelayout = (RelativeLayout) findViewById(FYKefuReSourceUtil.getId(
+		buttonqianjinrelayout = findViewById(FYKefuReSourceUtil.getId(
 				getApplicationContext(), "buttonqianjinrelayout"));
-		buttonshuaxinrelayout = (RelativeLayout) findViewById(FYKefuReSourceUtil.getId(
+		buttonshuaxinrelayout = findViewById(FYKefuReSourceUtil.getId(
 				getApplicationContext(), "buttonshuaxinrelayout"));
-		progress_bar = (ProgressBar) findViewById(FYKefuReSourceUtil.getId(
+		progress_bar = findViewById(FYKefuReSourceUtil.getId(
 				getApplicationContext(), "progress_bar"));
-		relayoutClose = (RelativeLayout) findViewById(FYKefuReSourceUtil.getId(
+		relayoutClose = findViewById(FYKefuReSourceUtil.getId(
 				this, "relayoutClose"));
 		ts = getIntent().getExtras().getString("ts");
 		server_id = getIntent().getExtras().getString("server_id");
@@ -303,7 +303,7 @@ public class KefuActivity extends Activity implements View.OnClickListener {
 				buttonhoutui.setBackgroundResource(FYKefuReSourceUtil
 						.getDrawableId(getApplicationContext(),
 								"lefticon"));
-			} else if (fywebview.canGoBack() != true) {
+			} else {
 				buttonhoutui.setBackgroundResource(FYKefuReSourceUtil
 						.getDrawableId(getApplicationContext(),
 								"lefticonnoend"));
@@ -312,7 +312,7 @@ public class KefuActivity extends Activity implements View.OnClickListener {
 				buttonqianjin.setBackgroundResource(FYKefuReSourceUtil
 						.getDrawableId(getApplicationContext(),
 								"righticon"));
-			} else if (fywebview.canGoForward() != true) {
+			} else {
 				buttonqianjin.setBackgroundResource(FYKefuReSourceUtil
 						.getDrawableId(getApplicationContext(),
 								"righticonnoend"));

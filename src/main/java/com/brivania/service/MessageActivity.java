@@ -93,7 +93,7 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		currentApiVersion = android.os.Build.VERSION.SDK_INT;
+		currentApiVersion = Build.VERSION.SDK_INT;
 		// This work only for android 4.4+
 		if (currentApiVersion >= Build.VERSION_CODES.KITKAT) {
 			getWindow().getDecorView().setSystemUiVisibility(
@@ -129,7 +129,7 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 		setContentView(FYKefuReSourceUtil.getLayoutId(MessageActivity.this,
 				"fyadwebview"));
 		FYServiceConfig.initConfig(MessageActivity.this);
-		advancedWebView = (AdvancedWebView) findViewById(FYKefuReSourceUtil
+		advancedWebView = findViewById(FYKefuReSourceUtil
 				.getId(MessageActivity.this, "fyadvancewebview"));
 		advancedWebView.getSettings().setJavaScriptEnabled(true);
 		advancedWebView.getSettings().setAppCacheEnabled(false);
@@ -137,23 +137,23 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 		advancedWebView.addJavascriptInterface(new JSInterface(), "JSInterface2");
 		domain = "http://"+FYServiceConfig.FY_DATA_APPID+"-open-nebula.vendor.example";
 		
-		advancewebview_progress_bar = (ProgressBar) findViewById(FYKefuReSourceUtil
+		advancewebview_progress_bar = findViewById(FYKefuReSourceUtil
 				.getId(MessageActivity.this, "advancewebview_progress_bar"));
-		adbuttonhoutui = (Button) findViewById(FYKefuReSourceUtil.getId(
+		adbuttonhoutui = findViewById(FYKefuReSourceUtil.getId(
 				getApplicationContext(), "adbuttonhoutui"));
-		adbuttonqianjin = (Button) findViewById(FYKefuReSourceUtil.getId(
+		adbuttonqianjin = findViewById(FYKefuReSourceUtil.getId(
 				getApplicationContext(), "adbuttonqianjin"));
-		adbuttonshuaxin = (Button) findViewById(FYKefuReSourceUtil.getId(
+		adbuttonshuaxin = findViewById(FYKefuReSourceUtil.getId(
 				getApplicationContext(), "adbuttonshuaxin"));
-		adbuttonclose = (Button) findViewById(FYKefuReSourceUtil.getId(
+		adbuttonclose = findViewById(FYKefuReSourceUtil.getId(
 				getApplicationContext(), "adbuttonclose"));
-		adbuttonhoutuirelayout = (RelativeLayout) findViewById(FYKefuReSourceUtil
+		adbuttonhoutuirelayout = findViewById(FYKefuReSourceUtil
 				.getId(getApplicationContext(), "adbuttonhoutuirelayout"));
-		adbuttonqianjinrelayout = (RelativeLayout) findViewById(FYKefuReSourceUtil
+		adbuttonqianjinrelayout = findViewById(FYKefuReSourceUtil
 				.getId(getApplicationContext(), "adbuttonqianjinrelayout"));
-		adbuttonshuaxinrelayout = (RelativeLayout) findViewById(FYKefuReSourceUtil
+		adbuttonshuaxinrelayout = findViewById(FYKefuReSourceUtil
 				.getId(getApplicationContext(), "adbuttonshuaxinrelayout"));
-		adrelayoutClose = (RelativeLayout) findViewById(FYKefuReSourceUtil
+		adrelayoutClose = findViewById(FYKefuReSourceUtil
 				.getId(MessageActivity.this, "adrelayoutClose"));
 		
 		os_version = FYKefuPlatformUtils.getOSVersion();
@@ -216,7 +216,7 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 							adbuttonhoutui.setBackgroundResource(FYKefuReSourceUtil
 									.getDrawableId(getApplicationContext(),
 											"lefticon"));
-						} else if (advancedWebView.canGoBack() != true) {
+						} else {
 							adbuttonhoutui.setBackgroundResource(FYKefuReSourceUtil
 									.getDrawableId(getApplicationContext(),
 											"lefticonnoend"));
@@ -225,7 +225,7 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 							adbuttonqianjin.setBackgroundResource(FYKefuReSourceUtil
 									.getDrawableId(getApplicationContext(),
 											"righticon"));
-						} else if (advancedWebView.canGoForward() != true) {
+						} else {
 							adbuttonqianjin.setBackgroundResource(FYKefuReSourceUtil
 									.getDrawableId(getApplicationContext(),
 											"righticonnoend"));

@@ -72,14 +72,14 @@ public class QuestionnaireActivity extends Activity implements View.OnClickListe
         platform = "android";
 
         AndroidBug5497Workaround.assistActivity(QuestionnaireActivity.this);
-        questionprogress_bar = (ProgressBar) this.findViewById(FYKefuReSourceUtil.getId(QuestionnaireActivity.this.getApplicationContext(), "questionprogress_bar"));
-        fyquestionwebview = (AdvancedWebView) this.findViewById(FYKefuReSourceUtil.getId(QuestionnaireActivity.this.getApplicationContext(), "fyquestionwebview"));
+        questionprogress_bar = this.findViewById(FYKefuReSourceUtil.getId(QuestionnaireActivity.this.getApplicationContext(), "questionprogress_bar"));
+        fyquestionwebview = this.findViewById(FYKefuReSourceUtil.getId(QuestionnaireActivity.this.getApplicationContext(), "fyquestionwebview"));
 
-        qsrelayoutClose = (RelativeLayout) findViewById(FYKefuReSourceUtil.getId(QuestionnaireActivity.this.getApplicationContext(), "qsrelayoutClose"));
-        qsbuttonclose = (Button) findViewById(FYKefuReSourceUtil.getId(QuestionnaireActivity.this.getApplicationContext(), "qsbuttonclose"));
+        qsrelayoutClose = findViewById(FYKefuReSourceUtil.getId(QuestionnaireActivity.this.getApplicationContext(), "qsrelayoutClose"));
+        qsbuttonclose = findViewById(FYKefuReSourceUtil.getId(QuestionnaireActivity.this.getApplicationContext(), "qsbuttonclose"));
 
-        qsbuttonshuaxinrelayout = (RelativeLayout) findViewById(FYKefuReSourceUtil.getId(QuestionnaireActivity.this.getApplicationContext(), "qsbuttonshuaxinrelayout"));
-        qsbuttonshuaxin = (Button) findViewById(FYKefuReSourceUtil.getId(QuestionnaireActivity.this.getApplicationContext(), "qsbuttonshuaxin"));
+        qsbuttonshuaxinrelayout = findViewById(FYKefuReSourceUtil.getId(QuestionnaireActivity.this.getApplicationContext(), "qsbuttonshuaxinrelayout"));
+        qsbuttonshuaxin = findViewById(FYKefuReSourceUtil.getId(QuestionnaireActivity.this.getApplicationContext(), "qsbuttonshuaxin"));
 
         qsbuttonclose.setOnClickListener(this);
         qsrelayoutClose.setOnClickListener(this);

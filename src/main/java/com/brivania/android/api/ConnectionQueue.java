@@ -118,7 +118,7 @@ public class ConnectionQueue {
 		checkInternalState();
 		// Key for the one-time activation, e.g. OS "9" and game version "1.2" give "9_1.2". A new
 		// OS or game version sends activation again.
-		String gv = new StringBuilder(String.valueOf(DeviceInfo.getOSVersion())).append("_").append(gameVersion).toString();
+		String gv = DeviceInfo.getOSVersion() + "_" + gameVersion;
 		Map<String, String> parameter = new HashMap<String, String>();
 		if(!storage.isActivity(gv)){
 			parameter.put("screen", DeviceInfo.getResolution(context));
@@ -343,14 +343,11 @@ public class ConnectionQueue {
 					String key = nameItr.next();
 					// The last entry gets no trailing comma.
 					if (i == segments.size() - 1) {
-						names = new StringBuilder(String.valueOf(names)).append(key).toString();
-						values = new StringBuilder(String.valueOf(values)).append(
-								segments.get(key)).toString();
+						names = names + key;
+						values = values + segments.get(key);
 					} else {
-						names = new StringBuilder(String.valueOf(names)).append(key)
-								.append(",").toString();
-						values = new StringBuilder(String.valueOf(values)).append(
-								segments.get(key)).append(",").toString();
+						names = names + key + ",";
+						values = values + segments.get(key) + ",";
 					}
 					i++;
 				}
@@ -552,11 +549,11 @@ public class ConnectionQueue {
 		parameter.put("app_id", appId);
 		parameter.put("did", deviceId);
 		parameter.put("channel_id", channelId);
-		parameter.put("tatol_memory", new StringBuilder(String.valueOf(DeviceInfo.getTotalMemory(context))).toString());
-		parameter.put("avali_memory", new StringBuilder(String.valueOf(DeviceInfo.getAvailMemory(context))).toString());
-		parameter.put("app_memory", new StringBuilder(String.valueOf(DeviceInfo.getAppMemory(context))).toString());
-		parameter.put("imei", new StringBuilder(String.valueOf(DeviceInfo.getDeviceID(context))).toString());
-		parameter.put("hd", new StringBuilder(String.valueOf(DeviceInfo.getDeviceModel())).toString());
+		parameter.put("tatol_memory", String.valueOf(DeviceInfo.getTotalMemory(context)));
+		parameter.put("avali_memory", String.valueOf(DeviceInfo.getAvailMemory(context)));
+		parameter.put("app_memory", String.valueOf(DeviceInfo.getAppMemory(context)));
+		parameter.put("imei", String.valueOf(DeviceInfo.getDeviceID(context)));
+		parameter.put("hd", String.valueOf(DeviceInfo.getDeviceModel()));
 		// Must be the last put. The sign covers every entry already in the map, so anything added
 		// after this line would go out unsigned.
 		parameter.put("sign", FYUtils.generateSign(parameter, appKey));
@@ -570,15 +567,14 @@ public class ConnectionQueue {
 			// never called.
 			if (parameter.get(key) != null)
 				try {
-					appendURL.append(new StringBuilder(String.valueOf(key)).append("=")
+					appendURL.append(key).append("=")
 							.append(Uri.encode(parameter.get(key), "UTF-8"))
-							.append("&").toString());
+							.append("&");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 		}
-		return new StringBuilder(String.valueOf(function)).append("?")
-				.append(appendURL.toString()).toString();
+		return function + "?" + appendURL;
 	}
 
 	public void ensureExecutor() {

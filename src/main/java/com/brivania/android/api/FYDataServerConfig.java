@@ -65,8 +65,7 @@ public class FYDataServerConfig {
 			String param = "fydata=1&app_id=" + getAppId() + "&channel_id=" + getChannelId();
 			SDKUrlConnection connection = new SDKUrlConnection();
 			FYDUrlManager urlManager = FYDUrlManager.getInstance();
-			String response = connection.doPost(urlManager.configUrl(), param);
-			return response;
+			return connection.doPost(urlManager.configUrl(), param);
 		}
 
 		@Override

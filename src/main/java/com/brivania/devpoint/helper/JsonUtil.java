@@ -20,7 +20,7 @@ public class JsonUtil {
     public static JSONObject toJsonObject(Map map) {
         // Nested Map values are wrapped as JSON objects, which lets RequestQueue read a condition
         // map back with optJSONObject.
-        return map == null ? (new JSONObject()) : new JSONObject(map);
+        return map == null ? new JSONObject() : new JSONObject(map);
     }
 
     /**
@@ -28,20 +28,19 @@ public class JsonUtil {
      */
     @SuppressWarnings("rawtypes")
     public static JSONArray toJsonArray(List list) {
-        return list == null ? (new JSONArray()) : new JSONArray(list);
+        return list == null ? new JSONArray() : new JSONArray(list);
     }
 
     /**
      * jsonString to Json
      */
     public static JSONObject toJsonObject(String jsonStr) {
-        JSONObject jsonObj = jsonStr == null ? (new JSONObject()) : (new JSONObject());
+        JSONObject jsonObj = new JSONObject();
         
         if (jsonStr == null) {
             return jsonObj;
         }
         
-        jsonObj = new JSONObject();
         try {
             // Malformed text is printed and yields an empty object, so callers cannot tell a parse
             // failure from "{}".
@@ -64,13 +63,12 @@ public class JsonUtil {
      * jsonString to JSONArray
      */
     public static JSONArray toJsonArray(String jsonStr) {
-        JSONArray jsonArr = jsonStr == null ? (new JSONArray()) : (new JSONArray());
+        JSONArray jsonArr = new JSONArray();
         
         if (jsonStr == null) {
             return jsonArr;
         }
         
-        jsonArr = new JSONArray();
         try {
             // As with objects, "" or malformed text gives an empty array instead of an exception.
             jsonArr = new JSONArray(jsonStr);

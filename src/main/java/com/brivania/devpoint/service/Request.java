@@ -25,8 +25,7 @@ public class Request extends AsyncTask<Void, Void, String> {
 	@Override
 	protected String doInBackground(Void... params) {
 		UrlConnection con = new UrlConnection();
-		String jsonStr = con.doPost(url, this.params);
-		return jsonStr;
+		return con.doPost(url, this.params);
 	}
 
 	@Override

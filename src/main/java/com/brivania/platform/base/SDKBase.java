@@ -1036,7 +1036,7 @@ public class SDKBase {
             // or arrays become their JSON text.
             Iterator<String> it = infoJsonObj.keys();
             while (it.hasNext()) {
-                String key = it.next().toString();
+                String key = it.next();
                 String value = infoJsonObj.optString(key, "100");
                 infoMap.put(key, value);
             }
@@ -1124,38 +1124,30 @@ public class SDKBase {
             logError(name, reason, stack);
         } else if ("getDeviceId".equals(funcName)) {
             // 获取设备id
-            result = getDiviceId(activity);
             // Getter branches return their value directly; every other branch ends by returning
             // "".
-            return result;
+            return getDiviceId(activity);
         } else if ("getChannelId".equals(funcName)) {
             // 获取channelId
-            result = SDKConfig.FY_DATA_CHANNELID;
-            return result;
+            return SDKConfig.FY_DATA_CHANNELID;
         } else if ("getPlatfromName".equals(funcName)) {
             // 获取渠道名(厂商)
-            result = SDKConfig.FY_PLATFORM_NAME;
-            return result;
+            return SDKConfig.FY_PLATFORM_NAME;
         } else if ("getPlatformAppId".equals(funcName)) {
             // 获取厂商appid
-            result = SDKConfig.FY_PLATFORM_APPID;
-            return result;
+            return SDKConfig.FY_PLATFORM_APPID;
         } else if ("getPlatformAppKey".equals(funcName)) {
             // 获取厂商appkey
-            result = SDKConfig.FY_PLATFORM_APPKEY;
-            return result;
+            return SDKConfig.FY_PLATFORM_APPKEY;
         } else if ("getDataAppId".equals(funcName)) {
             // 获取数据平台id
-            result = SDKConfig.FY_DATA_APPID;
-            return result;
+            return SDKConfig.FY_DATA_APPID;
         } else if ("getDataAppKey".equals(funcName)) {
             // 获取数据平台key
-            result = SDKConfig.FY_DATA_APPKEY;
-            return result;
+            return SDKConfig.FY_DATA_APPKEY;
         } else if ("getPlatformType".equals(funcName)) {
             // 获取平台类型
-            result = SDKConfig.FY_PLATFORM_TYPE;
-            return result;
+            return SDKConfig.FY_PLATFORM_TYPE;
         } else if ("logout".equals(funcName)) {
             // 数据注销
             logout();
