@@ -61,7 +61,7 @@ public class MessageActivity extends Activity implements View.OnClickListener {
 		// the back key finishes without the close button, so the page is released here too
 		advancedWebView.destroy();
 		CookieManager cookieManager = CookieManager.getInstance();
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			cookieManager.flush();
 			CookieManager.getInstance().removeAllCookies(null);
 		} else {
